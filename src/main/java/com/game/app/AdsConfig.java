@@ -1,0 +1,5 @@
+package com.game.app;
+
+public class AdsConfig {
+
+}
