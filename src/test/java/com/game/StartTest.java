@@ -85,7 +85,7 @@ public class StartTest extends GameTestBase {
                 ads.append("[").append(ad).append("] ");
             }
         }
-        return ads.toString();
+        return ads.length() == 0 ? "none" : ads.toString();
     }
 
     private static void step(String what) {

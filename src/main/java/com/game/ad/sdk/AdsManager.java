@@ -586,9 +586,11 @@ public class AdsManager {
     }
 
     /**
-     * Changes only the SDK view's visibility; mFeedIsShow is left as it is.
+     * Records the requested state first, as the banner setter does, so onAdReady respects it and
+     * a failure reaches nativeAdCallBack while the feed is wanted.
      */
     public static void setFeedShow(boolean visibility) {
+        mFeedIsShow = visibility;
         if (null != feedAd) {
             Log.i(TAG, "设置feed广告Visibility：" + visibility);
             feedAd.setVisibility(visibility);
