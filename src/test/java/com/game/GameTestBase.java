@@ -136,21 +136,24 @@ public abstract class GameTestBase {
 
     /** Whether a banner or feed placeholder with this label is visible. */
     static boolean shown(String label) {
-        for (View block : blocks(adActivity.getWindow().getDecorView(), label, new ArrayList<>())) {
-            if (block.getVisibility() == View.VISIBLE) {
-                return true;
-            }
-        }
-        return false;
+        return !visibleBlocks(label).isEmpty();
     }
 
     /** Clicks "Close" on the visible banner or feed placeholder with this label. */
     static void closeBlock(String label) {
+        for (View block : visibleBlocks(label)) {
+            ((ViewGroup) block).getChildAt(1).performClick();
+        }
+    }
+
+    private static List<View> visibleBlocks(String label) {
+        List<View> visible = new ArrayList<>();
         for (View block : blocks(adActivity.getWindow().getDecorView(), label, new ArrayList<>())) {
             if (block.getVisibility() == View.VISIBLE) {
-                ((ViewGroup) block).getChildAt(1).performClick();
+                visible.add(block);
             }
         }
+        return visible;
     }
 
     private static List<View> blocks(View view, String label, List<View> found) {

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start, as Android does it: the manifest's application, then its launcher activity. Prints
- * what a person would see at each step. README: mvn -q test -Dtest=StartTest
+ * what a person would see at each step. README: mvn -q test -Dtest=StartTest -DcustomData=stubs/custom_data.json
  */
 public class StartTest extends GameTestBase {
     @Test
