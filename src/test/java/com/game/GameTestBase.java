@@ -2,6 +2,7 @@ package com.game;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -182,6 +184,13 @@ public abstract class GameTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ViewGroup content = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
         content.getChildAt(1).performClick();
+        idle(0);
+    }
+
+    /** Answers the SDK's quit dialog with this button. */
+    static void answer(int button) {
+        AlertDialog quit = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        quit.getButton(button).performClick();
         idle(0);
     }
 

@@ -47,7 +47,7 @@ public class StartTest extends GameTestBase {
 
         GameActivity game = launch(next);
         long started = SystemClock.uptimeMillis();
-        TextView loading = game.findViewById(androidx.core.R.id.loadingText);
+        TextView loading = game.findViewById(R.id.loadingText);
         for (String expected : new String[] {"请稍候", "请稍候.", "请稍候..", "请稍候...", "请稍候"}) {
             idle(100);
             assertEquals(expected, loading.getText().toString());
@@ -56,7 +56,7 @@ public class StartTest extends GameTestBase {
 
         GameActivity.hideUnitySplash();
         idle(500);
-        assertNull("overlay gone", game.findViewById(androidx.core.R.id.loadingText));
+        assertNull("overlay gone", game.findViewById(R.id.loadingText));
         assertTrue(shown(ICON));
         assertTrue(shown(BANNER));
         assertFalse(shown(FEED));

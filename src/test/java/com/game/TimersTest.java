@@ -2,7 +2,9 @@ package com.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 
 import org.junit.Test;
@@ -47,6 +49,20 @@ public class TimersTest extends GameTestBase {
         idleTo(started + 101_000);
         assertEquals(Arrays.asList("Player.ActivateBoosterTxt(autoShwo)", "Player.ActivateBoosterTxt(autoShwo)"),
                 unityMessages());
+    }
+
+    @Test
+    public void aGame3OfZeroEndsTheAutoShwoMessages() {
+        switches("Game_3", "50");
+        long started = SystemClock.uptimeMillis();
+        launch(null);
+        switches("Game_3", "0");
+        idleTo(started + 49_999);
+        // One task at a time: a chain that reposted itself at once would never let the looper idle.
+        for (int task = 0; task < 10; task++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals(Arrays.asList("Player.ActivateBoosterTxt(autoShwo)"), unityMessages());
     }
 
     @Test

@@ -15,6 +15,7 @@ public class TranslateCHTest extends GameTestBase {
         assertEquals("奖金", TranslateCH.getText("BONUS!"));
         assertEquals("地图", TranslateCH.getText("Map"));
         assertEquals("哇，我找到了", TranslateCH.getText("WOW I FOUND A "));
+        assertEquals("解锁", TranslateCH.getText("Unlock"));
     }
 
     @Test

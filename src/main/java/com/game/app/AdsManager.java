@@ -62,8 +62,9 @@ public class AdsManager {
                 }
                 Log.i("xNative_CustomEvents", "--CustomEvents " + CustomEvents.AD_6 + " 游戏中每n秒展示插屏" + 3);
                 Log.i("xNative_CustomEvents", "--CustomEvents " + CustomEvents.AD_6 + ": " + timer + " AD_6值为0时，默认90秒展示插屏");
-                // The repeating interstitial chain starts only after SDK initialisation succeeds.
-                // showAdFail starts nothing.
+                // The repeating interstitial chain starts only after SDK initialisation succeeds,
+                // in place of one an earlier activity started. showAdFail starts nothing.
+                mHandler.removeCallbacks(interRunnable);
                 mHandler.postDelayed(interRunnable, timer * 1000);
             }
 
@@ -72,7 +73,8 @@ public class AdsManager {
 
             }
         });
-        // Starts independently of the SDK result. Every call adds another self-repeating chain.
+        // Starts independently of the SDK result, in place of the chain of an earlier call.
+        mHandler.removeCallbacks(mRunable);
         autoShwo();
     }
 
@@ -177,7 +179,10 @@ public class AdsManager {
     public static void autoShwo() {
         int eventSwitch = (int) CustomEvents.getEventSwitch(CustomEvents.Game_3);
         Log.i("xNative","-----autoShwo " + "eventSwitch " + eventSwitch);
-        // Delay is Game_3 in seconds. The default of 120 waits 120000 ms.
+        // Delay is Game_3 in seconds. The default of 120 waits 120000 ms; 0 ends the chain.
+        if (eventSwitch == 0){
+            return;
+        }
         mHandler.postDelayed(mRunable,eventSwitch * 1000);
     }
 }

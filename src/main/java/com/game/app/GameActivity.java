@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.R;
+import com.game.R;
 
 import com.game.ad.AdInterface;
 import com.hn.union.hnu.pub.HNCUnionSDK;

@@ -24,7 +24,7 @@ public class TranslateCH {
      */
     public static String removeEn(String text) {
         text = text.replaceAll("</?[^>]+>", "");
-        return text.replaceAll("[a-zA-z-$]", "");
+        return text.replaceAll("[a-zA-Z-$]", "");
 
     }
 
@@ -33,7 +33,7 @@ public class TranslateCH {
      * ideograph. Mixed text such as "LV 等级" therefore also returns true.
      */
     public static boolean isENChar(String text) {
-        Pattern p = Pattern.compile("[a-zA-z-$]");
+        Pattern p = Pattern.compile("[a-zA-Z-$]");
         Matcher m = p.matcher(text);
         boolean ok = !m.find();
         if (ok) return ok;
@@ -354,7 +354,7 @@ public class TranslateCH {
         } else if ("New Legendary".equals(str)) {
             str = "新传奇";
         } else if ("Unlock".equals(str)) {
-            str = "跳过";
+            str = "解锁";
         } else if ("Collection".equals(str)) {
             str = "收集";
         } else if ("cash briefcase".equals(str)) {

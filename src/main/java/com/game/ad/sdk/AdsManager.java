@@ -89,8 +89,8 @@ public class AdsManager {
     private static long lastTime = 0;
 
     /**
-     * Replaced on every show call; the listeners always report to whichever callback was stored
-     * last, not to the one current when the video started.
+     * Replaced on every show call and dropped once the video closes; the listeners always report
+     * to whichever callback was stored last, not to the one current when the video started.
      */
     private static RewardCallback mRewardCallback, mRewardCallback2;
     private static AdCallBack nativeAdCallBack = null, nativeAdCallBack2 = null;
@@ -278,9 +278,8 @@ public class AdsManager {
                 @Override
                 public void onAdFailed(HNAdError hnAdError) {
                     Log.i(TAG, "rewardVideo onAdFailed: " + hnAdError.toString());
-                    // The failure is forwarded whenever the SDK reports one for this ad, including
-                    // during the automatic reloads, so the stored callback can receive onFail
-                    // without a matching show call.
+                    // The failure is forwarded to the callback of a show call that has not closed
+                    // yet; the automatic reload after a dismissal has none.
                     if (null != mRewardCallback) {
                         mRewardCallback.onFail();
                     }
@@ -306,6 +305,7 @@ public class AdsManager {
                     if (null != mRewardCallback) {
                         mRewardCallback.onClose(canReward);
                     }
+                    mRewardCallback = null;
                     canReward = false;
                     if (null != rewardVideoAd) {
                         rewardVideoAd.loadAd("1000004081");
@@ -366,6 +366,7 @@ public class AdsManager {
                     if (null != mRewardCallback2) {
                         mRewardCallback2.onClose(canReward2);
                     }
+                    mRewardCallback2 = null;
                     canReward2 = false;
                     if (null != rewardVideoAd2) {
                         rewardVideoAd2.loadAd("1000004086");
@@ -903,11 +904,9 @@ public class AdsManager {
                         if (eventSwitch > 0 && rand <= eventSwitch) {
                             Log.i(TAG, "--CustomEvents 随机值 <= AD_11 展示退出游戏激励视频");
                             // Both onClose and onFail end the process, so quitting follows
-                            // whatever the video outcome. If this lands within 3000 ms of the
-                            // previous showRewardVideoAd call, that method returns without a
-                            // callback and the process stays alive until an event from that slot
-                            // reaches this callback.
-                            AdsManager.showRewardVideoAd("1000004086", new RewardCallback() {
+                            // whatever the video outcome. The second slot plays it, so the game's
+                            // own reward requests on the first slot do not hold it back.
+                            AdsManager.showRewardVideoAd2("1000004086", new RewardCallback() {
                                 @Override
                                 public void onClose(boolean canReward) {
                                     // The activity is finished before the process is killed so it

@@ -3,7 +3,7 @@ package com.game.ad.sdk;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.core.R;
+import com.game.R;
 
 import com.game.app.GameActivity;
 import com.hn.union.ad.sdk.api.HNSplashActivity;
