@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import com.game.ad.sdk.CustomEvents;
 import com.game.app.GameActivity;
 import com.hn.union.hnu.pub.HNCUnionSDK;
+import com.unity3d.player.UnityPlayer;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -196,7 +197,7 @@ public abstract class GameTestBase {
 
     static List<String> unityMessages() {
         List<String> messages = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Unity")) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(UnityPlayer.TAG)) {
             messages.add(item.msg);
         }
         return messages;
