@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.game.ad.sdk.AdCallBack;
+import com.game.ad.sdk.AdConstant;
 import com.game.ad.sdk.AdsManager;
 import com.game.ad.sdk.CustomEvents;
 import com.game.ad.sdk.RewardCallback;
@@ -74,7 +75,7 @@ public class AdInterface {
             // full-screen video, giving about a 30% video chance. A negative AD_0 never passes the
             // roll, so the interstitial is shown.
             if(AD_0==0){
-                AdsManager.showInterstitialAd("1000004082");
+                AdsManager.showInterstitialAd(AdConstant.AD_INTERSTITIAL_ID_GAME_OVER);
                 return;
             }else{
                 Log.i(TAG,"--CustomEvents AD_0: "+AD_0+" 随机值："+r);
@@ -86,7 +87,7 @@ public class AdInterface {
                 }else{
                     Log.i(TAG,"--CustomEvents 随机值 < AD_0 展示插屏");
                     //展示插屏
-                    AdsManager.showInterstitialAd("1000004082");
+                    AdsManager.showInterstitialAd(AdConstant.AD_INTERSTITIAL_ID_GAME_OVER);
                 }
             }
 
@@ -114,7 +115,7 @@ public class AdInterface {
 
                 // Places "2-1" through "2-4" share this id and differ only in which switch sets
                 // their chance.
-                AdsManager.showInterstitialAd("1000004084");
+                AdsManager.showInterstitialAd(AdConstant.AD_INTERSTITIAL_ID_ALL_UI);
             }
         }
         else if("2-2".equals(place))
@@ -136,7 +137,7 @@ public class AdInterface {
             }else{
                 Log.i(TAG,"--CustomEvents 随机值 <= AD_2,展示插屏");
 
-                AdsManager.showInterstitialAd("1000004084");
+                AdsManager.showInterstitialAd(AdConstant.AD_INTERSTITIAL_ID_ALL_UI);
             }
         }
         else if("2-3".equals(place))
@@ -157,7 +158,7 @@ public class AdInterface {
             }else{
                 Log.i(TAG,"--CustomEvents 随机值 <= AD_3,展示插屏");
 
-                AdsManager.showInterstitialAd("1000004084");
+                AdsManager.showInterstitialAd(AdConstant.AD_INTERSTITIAL_ID_ALL_UI);
             }
         }
         else if("2-4".equals(place))
@@ -179,7 +180,7 @@ public class AdInterface {
             }else{
                 Log.i(TAG,"--CustomEvents 随机值 <= AD_4,展示插屏");
 
-                AdsManager.showInterstitialAd("1000004084");
+                AdsManager.showInterstitialAd(AdConstant.AD_INTERSTITIAL_ID_ALL_UI);
             }
         }
         else if("3-1".equals(place))
@@ -203,7 +204,7 @@ public class AdInterface {
             }
             else{
                 Log.i(TAG,"--CustomEvents 随机值 <= AD_5,展示插屏");
-                AdsManager.showInterstitialAd("1000004083");
+                AdsManager.showInterstitialAd(AdConstant.AD_INTERSTITIAL_ID_AUTO);
             }
         }
         else if("3-3".equals(place))
@@ -225,7 +226,7 @@ public class AdInterface {
             }else{
                 Log.i(TAG,"--CustomEvents 随机值 <= AD_7,展示插屏");
 
-                AdsManager.showInterstitialAd("1000004083");
+                AdsManager.showInterstitialAd(AdConstant.AD_INTERSTITIAL_ID_AUTO);
             }
         }
         else if("3-4".equals(place))
@@ -247,13 +248,13 @@ public class AdInterface {
             }else{
                 Log.i(TAG,"--CustomEvents 随机值 <= AD_,展示插屏");
 
-                AdsManager.showInterstitialAd("1000004083");
+                AdsManager.showInterstitialAd(AdConstant.AD_INTERSTITIAL_ID_AUTO);
             }
         }
         else if("3-2".equals(place))
         {
             //展示插屏
-            AdsManager.showInterstitialAd("1000004083");
+            AdsManager.showInterstitialAd(AdConstant.AD_INTERSTITIAL_ID_AUTO);
         }
 
     }
@@ -277,7 +278,7 @@ public class AdInterface {
         GameActivity.mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AdsManager.showRewardVideoAd("1000004081", new RewardCallback() {
+                AdsManager.showRewardVideoAd(AdConstant.AD_REWARDVIDEO_ID, new RewardCallback() {
                     @Override
                     public void onClose(boolean isTrueReward) {
                         Log.i(TAG, "ShowRewardedVideo onClose " + isTrueReward);
@@ -460,7 +461,7 @@ public class AdInterface {
                         }else{
                             Log.i(TAG,"--CustomEvents 随机值 <= AD_9 展示退出游戏激励视频");
                             //展示退游激励
-                            AdsManager.showRewardVideoAd2("1000004086", new RewardCallback() {
+                            AdsManager.showRewardVideoAd2(AdConstant.AD_REWARDVIDEO_Exit_ID, new RewardCallback() {
                                 @Override
                                 public void onFail() {
                                     activity.finish();

@@ -308,7 +308,7 @@ public class AdsManager {
                     mRewardCallback = null;
                     canReward = false;
                     if (null != rewardVideoAd) {
-                        rewardVideoAd.loadAd("1000004081");
+                        rewardVideoAd.loadAd(AdConstant.AD_REWARDVIDEO_ID);
                     }
                 }
 
@@ -369,7 +369,7 @@ public class AdsManager {
                     mRewardCallback2 = null;
                     canReward2 = false;
                     if (null != rewardVideoAd2) {
-                        rewardVideoAd2.loadAd("1000004086");
+                        rewardVideoAd2.loadAd(AdConstant.AD_REWARDVIDEO_Exit_ID);
                     }
                 }
 
@@ -419,7 +419,7 @@ public class AdsManager {
                     // Reloading on dismiss keeps a full video ready; failures are only logged, so
                     // a failed load is retried only by the next showFullVideoAd.
                     if (null != fullVideoAd) {
-                        fullVideoAd.loadAd("1000004076");
+                        fullVideoAd.loadAd(AdConstant.AD_FULLVIDEO_ID);
                     }
                 }
 
@@ -548,9 +548,9 @@ public class AdsManager {
     }
 
     public static void loadFeedAd2() {
-        Log.i(TAG, "加载展示feed2广告----> " + "1000004077");
+        Log.i(TAG, "加载展示feed2广告----> " + AdConstant.AD_FEED_ID);
         if (null != feedAd_2) {
-            feedAd_2.showAd("1000004077");
+            feedAd_2.showAd(AdConstant.AD_FEED_ID);
         }
     }
 
@@ -559,10 +559,10 @@ public class AdsManager {
      * onAdReady hook and setFeedShow.
      */
     public static void loadFeedAd() {
-        Log.i(TAG, "加载并展示feed广告----> " + "1000004077");
+        Log.i(TAG, "加载并展示feed广告----> " + AdConstant.AD_FEED_ID);
         if (null != feedAd) {
-            feedAd.loadAd("1000004077");
-            feedAd.showAd("1000004077");
+            feedAd.loadAd(AdConstant.AD_FEED_ID);
+            feedAd.showAd(AdConstant.AD_FEED_ID);
         }
     }
 
@@ -605,8 +605,8 @@ public class AdsManager {
 
     public static void loadFullVideoAd() {
         if (null != fullVideoAd) {
-            Log.i(TAG, "加载全屏视频广告----> " + "1000004076");
-            fullVideoAd.loadAd("1000004076");
+            Log.i(TAG, "加载全屏视频广告----> " + AdConstant.AD_FULLVIDEO_ID);
+            fullVideoAd.loadAd(AdConstant.AD_FULLVIDEO_ID);
         }
     }
 
@@ -626,10 +626,10 @@ public class AdsManager {
             if (null != fullVideoAd) {
                 if (fullVideoAd.isReady()) {
                     Log.i(TAG, "展示全屏视频广告...");
-                    fullVideoAd.showAd("1000004076");
+                    fullVideoAd.showAd(AdConstant.AD_FULLVIDEO_ID);
                 } else {
                     Log.i(TAG, "full video ad is not ready");
-                    fullVideoAd.loadAd("1000004076");
+                    fullVideoAd.loadAd(AdConstant.AD_FULLVIDEO_ID);
                 }
             }
         }
@@ -637,15 +637,15 @@ public class AdsManager {
 
     public static void loadRewardVideoAd() {
         if (null != rewardVideoAd) {
-            Log.i(TAG, "加载激励视频广告----> " + "1000004081");
-            rewardVideoAd.loadAd("1000004081");
+            Log.i(TAG, "加载激励视频广告----> " + AdConstant.AD_REWARDVIDEO_ID);
+            rewardVideoAd.loadAd(AdConstant.AD_REWARDVIDEO_ID);
         }
     }
 
     public static void loadRewardVideoAd2() {
         if (null != rewardVideoAd2) {
-            Log.i(TAG, "加载激励视频2广告----> " + "1000004086");
-            rewardVideoAd2.loadAd("1000004086");
+            Log.i(TAG, "加载激励视频2广告----> " + AdConstant.AD_REWARDVIDEO_Exit_ID);
+            rewardVideoAd2.loadAd(AdConstant.AD_REWARDVIDEO_Exit_ID);
         }
     }
 
@@ -785,15 +785,15 @@ public class AdsManager {
      */
     private static void loadBanner() {
         if (null != bannerAd) {
-            Log.i(TAG, "加载并banner----> " + "1000004078");
-            bannerAd.showAd("1000004078");
+            Log.i(TAG, "加载并banner----> " + AdConstant.AD_BANNER_ID_IDLE);
+            bannerAd.showAd(AdConstant.AD_BANNER_ID_IDLE);
         }
     }
 
     private static void loadBanner2() {
         if (null != bannerAd) {
-            Log.i(TAG, "加载并banner2----> " + "1000004078");
-            bannerAd2.showAd("1000004078");
+            Log.i(TAG, "加载并banner2----> " + AdConstant.AD_BANNER_ID_IDLE);
+            bannerAd2.showAd(AdConstant.AD_BANNER_ID_IDLE);
         }
     }
 
@@ -839,9 +839,9 @@ public class AdsManager {
      */
     public static void loadInfeedAd() {
         if (null != iconfeedAd) {
-            Log.i(TAG, "加载并展示贴片----> " + "1000004085");
-            iconfeedAd.loadAd("1000004085");
-            iconfeedAd.showAd("1000004085");
+            Log.i(TAG, "加载并展示贴片----> " + AdConstant.AD_ICON_FEED_ID);
+            iconfeedAd.loadAd(AdConstant.AD_ICON_FEED_ID);
+            iconfeedAd.showAd(AdConstant.AD_ICON_FEED_ID);
         }
     }
 
@@ -906,7 +906,7 @@ public class AdsManager {
                             // Both onClose and onFail end the process, so quitting follows
                             // whatever the video outcome. The second slot plays it, so the game's
                             // own reward requests on the first slot do not hold it back.
-                            AdsManager.showRewardVideoAd2("1000004086", new RewardCallback() {
+                            AdsManager.showRewardVideoAd2(AdConstant.AD_REWARDVIDEO_Exit_ID, new RewardCallback() {
                                 @Override
                                 public void onClose(boolean canReward) {
                                     // The activity is finished before the process is killed so it
