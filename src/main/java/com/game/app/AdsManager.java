@@ -40,7 +40,7 @@ public class AdsManager {
         public void run() {
             // AD_6 is re-read on every run, so a configuration change applies from the next cycle.
             // A value of 0 becomes 90 seconds, and "1.5" gives 150, a delay of 150000 ms.
-            timer = (int) CustomEvents.getEventSwitch(CustomEvents.AD_6);
+            timer = CustomEvents.getEventSwitch(CustomEvents.AD_6);
             if (timer == 0){
                 timer = 90;
             }
@@ -56,7 +56,7 @@ public class AdsManager {
             @Override
             public void onSuccess() {
                 Log.i("xNative_CustomEvents", "--CustomEvents sdk 初始化成功，启动自动插屏，默认90秒");
-                timer = (int) CustomEvents.getEventSwitch(CustomEvents.AD_6);
+                timer = CustomEvents.getEventSwitch(CustomEvents.AD_6);
                 if (timer == 0){
                     timer = 90;
                 }
@@ -140,7 +140,7 @@ public class AdsManager {
 
     }
     public static boolean jumpSea() {
-        int eventSwitch = (int) CustomEvents.getEventSwitch(CustomEvents.Game_1);
+        int eventSwitch = CustomEvents.getEventSwitch(CustomEvents.Game_1);
         if (eventSwitch == 0){
             return false;
         }
@@ -149,7 +149,7 @@ public class AdsManager {
         return Math.random()*100 < eventSwitch;
     }
     public static boolean shwoUpdateLevel() {
-        int eventSwitch = (int) CustomEvents.getEventSwitch(CustomEvents.Game_2);
+        int eventSwitch = CustomEvents.getEventSwitch(CustomEvents.Game_2);
         if (eventSwitch == 0){
             return false;
         }
@@ -170,14 +170,14 @@ public class AdsManager {
         }
     };
     public static boolean gameingShow() {
-        int eventSwitch = (int) CustomEvents.getEventSwitch(CustomEvents.Game_4);
+        int eventSwitch = CustomEvents.getEventSwitch(CustomEvents.Game_4);
         if (eventSwitch == 0){
             return false;
         }
         return Math.random()*100 < eventSwitch;
     }
     public static void autoShwo() {
-        int eventSwitch = (int) CustomEvents.getEventSwitch(CustomEvents.Game_3);
+        int eventSwitch = CustomEvents.getEventSwitch(CustomEvents.Game_3);
         Log.i("xNative","-----autoShwo " + "eventSwitch " + eventSwitch);
         // Delay is Game_3 in seconds. The default of 120 waits 120000 ms; 0 ends the chain.
         if (eventSwitch == 0){

@@ -43,7 +43,6 @@ public class GameActivity extends UnityPlayerActivity{
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 				case HANDLER_MSG_CALLJAVA:
-					String str = (String) msg.obj; // 获取消息内容
 					break;
 				default:
 					break;

@@ -110,7 +110,7 @@ public class CustomEvents {
             } else {
                 int val = Integer.valueOf(eventValue);
                 Log.i("xNative_CustomEvents", "--CustomEvents eventId>> " + eventId + " eventSwitch " + eventSwitch + " eventValue " + val);
-                return (int) (val);
+                return val;
             }
         } catch (Exception e) {
             return getDefaultValue(eventId);
