@@ -74,7 +74,7 @@ public class AdsManager {
             }
         });
         // Starts independently of the SDK result, in place of the chain of an earlier call.
-        mHandler.removeCallbacks(mRunable);
+        mHandler.removeCallbacks(autoShwoRunnable);
         autoShwo();
     }
 
@@ -162,7 +162,7 @@ public class AdsManager {
      * Sends "autoShwo" to ActivateBoosterTxt on the Unity object "Player", then reschedules itself
      * through autoShwo.
      */
-    private static Runnable mRunable = new Runnable() {
+    private static Runnable autoShwoRunnable = new Runnable() {
         @Override
         public void run() {
             UnityPlayer.UnitySendMessage("Player","ActivateBoosterTxt","autoShwo");
@@ -183,6 +183,6 @@ public class AdsManager {
         if (eventSwitch == 0){
             return;
         }
-        mHandler.postDelayed(mRunable,eventSwitch * 1000);
+        mHandler.postDelayed(autoShwoRunnable,eventSwitch * 1000);
     }
 }

@@ -36,7 +36,7 @@ public class GameActivity extends UnityPlayerActivity{
 	public static Activity mActivity = null;
 
 	static final int HANDLER_MSG_CALLJAVA = 1000;
-	private static LinearLayout mBannerContainer;
+	private static LinearLayout mLoadingContainer;
 	private static TextView mTextView;
 	static final Handler handler = new Handler(Looper.getMainLooper()) {
 		@Override
@@ -55,21 +55,21 @@ public class GameActivity extends UnityPlayerActivity{
 
 	/**
 	 * Reschedules itself every 100 ms while the loading overlay exists. It stops on its own once
-	 * hideUnitySplash clears mBannerContainer.
+	 * hideUnitySplash clears mLoadingContainer.
 	 */
 	private static void loading() {
-		if (mBannerContainer != null) {
+		if (mLoadingContainer != null) {
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					String[] temp = {"", ".", "..", "..."};
+					String[] dots = {"", ".", "..", "..."};
 					// loadingCount cycles 0 to 3 over the four suffixes, and the reset keeps it
 					// inside the array.
-					if (loadingCount >= temp.length) {
+					if (loadingCount >= dots.length) {
 						loadingCount = 0;
 					}
 					if (mTextView != null) {
-						mTextView.setText("请稍候" + temp[loadingCount]);
+						mTextView.setText("请稍候" + dots[loadingCount]);
 					}
 					loadingCount++;
 					loading();
@@ -87,9 +87,9 @@ public class GameActivity extends UnityPlayerActivity{
 				GameActivity.handler.postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						if (mBannerContainer != null) {
-							((ViewGroup) mBannerContainer.getParent()).removeView(mBannerContainer);
-							mBannerContainer = null;
+						if (mLoadingContainer != null) {
+							((ViewGroup) mLoadingContainer.getParent()).removeView(mLoadingContainer);
+							mLoadingContainer = null;
 							AdInterface.showInGameIconAd();
 							AdInterface.showBanner(0);
 						}
@@ -102,13 +102,13 @@ public class GameActivity extends UnityPlayerActivity{
 	private static void showUnitySplash(Activity activity) {
 		// mActivity must already be set, because hideUnitySplash later dereferences it to remove
 		// this overlay.
-		mBannerContainer = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.unity_loading, null);
+		mLoadingContainer = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.unity_loading, null);
 		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.MATCH_PARENT,
 				FrameLayout.LayoutParams.MATCH_PARENT);
-		activity.addContentView(mBannerContainer, params);
+		activity.addContentView(mLoadingContainer, params);
 
-		mTextView = mBannerContainer.findViewById(R.id.loadingText);
+		mTextView = mLoadingContainer.findViewById(R.id.loadingText);
 		loading();
 	}
 
